@@ -1,0 +1,10 @@
+// Stand-in for the game server's API (Bukkit): a creature spawned.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class CreatureSpawnEvent extends EntityEvent {
+	public CreatureSpawnEvent(Entity entity) {
+		super(entity);
+	}
+}
