@@ -15,10 +15,6 @@ public class LivingEntity extends Entity {
 		super(location);
 	}
 
-	public double getHealth() {
-		return health;
-	}
-
 	/** At 0 it dies: it leaves the world (a player stays, to respawn) and its death event is fired. */
 	public void setHealth(double health) {
 		this.health = health;
