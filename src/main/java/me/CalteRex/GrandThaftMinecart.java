@@ -3,9 +3,11 @@ package me.CalteRex;
 import com.garsaza.metrics.EMetrics;
 import com.garsaza.metrics.tracker.EnabledTracker;
 
+import java.awt.GraphicsEnvironment;
 import java.io.IOException;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import me.CalteRex.Commands.CommandHandler;
 import me.CalteRex.Event.WantedLevelChangeEvent;
@@ -38,7 +40,7 @@ public class GrandThaftMinecart extends JavaPlugin {
 	
 	@Override
 	public void onDisable() {
-		JOptionPane.showMessageDialog(null, "AsdASD", "AsdASD", JOptionPane.ERROR_MESSAGE);
+		if(!GraphicsEnvironment.isHeadless()) SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, "AsdASD", "AsdASD", JOptionPane.ERROR_MESSAGE));
 		super.onDisable();
 	}
 	

@@ -13,7 +13,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A first start with the defaults: config.yml, the statistics report and the update check.
+ * A first start with the defaults: config.yml, the statistics report and the update check; then
+ * the disable.
  */
 class StartupTest {
 	
@@ -59,6 +60,11 @@ class StartupTest {
 		joinUpdater();
 		assertEquals(2, requests.stream().filter(request -> request.startsWith("/grand-theft-minecart")).count());
 		assertFalse(update.exists());
+	}
+	
+	@Test
+	void disableGoesOnWithoutADisplay() {
+		assertDoesNotThrow(plugin::onDisable);
 	}
 	
 }

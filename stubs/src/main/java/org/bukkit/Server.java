@@ -109,9 +109,20 @@ public class Server {
 		return Objects.requireNonNull(players.get(name), "no player " + name);
 	}
 
-	/** The known player of that name, null when there is none. */
+	/** The player of that name; one who is not online has no Player. */
 	public OfflinePlayer getOfflinePlayer(String name) {
-		return players.get(name);
+		Player player = players.get(name);
+		return player != null ? player : new OfflinePlayer() {
+			@Override
+			public Player getPlayer() {
+				return null;
+			}
+
+			@Override
+			public boolean isOnline() {
+				return false;
+			}
+		};
 	}
 
 	public BossBar createBossBar(String title, BarColor color, BarStyle style) {

@@ -1,10 +1,11 @@
 package com.garsaza.metrics.tracker;
 
 /**
- * A stored 0 counts as empty, so the next value always replaces it; after that only smaller values
- * do.
+ * The first value after a reset always replaces the stored one; after that only smaller values do.
  */
 public class MinTracker extends Tracker{
+
+    private boolean recorded = false;
 
     public MinTracker(String graphName, String valueName) {
         super(graphName, valueName);
@@ -16,12 +17,19 @@ public class MinTracker extends Tracker{
 
     @Override
     public void increment(int value) {
-        if(value < this.value || this.value == 0)
+        if(value < this.value || !recorded)
             this.value = value;
+        recorded = true;
     }
 
     @Override
     public void setValue(int value) {
         increment(value);
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        recorded = false;
     }
 }

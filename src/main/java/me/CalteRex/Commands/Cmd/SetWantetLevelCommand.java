@@ -32,7 +32,7 @@ public class SetWantetLevelCommand extends BaseCommand {
 			return;
 		}
 		OfflinePlayer target = plugin.getServer().getOfflinePlayer(args.get(0));
-		if (target == null)
+		if (target == null || !target.isOnline())
 		{
 			sender.sendMessage(ChatColor.RED + "No player found with the name '" + ChatColor.GREEN + args.get(0) + ChatColor.RED + "'!");
 		} else {
@@ -49,10 +49,11 @@ public class SetWantetLevelCommand extends BaseCommand {
 			}
 			// Scales the level (0-6) to a value from 0 to 100
 			int i = Integer.valueOf((int) (Integer.valueOf(args.get(1)) * 16.6666667));
-			GrandThaftMinecart.getInctance().getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(target.getPlayer(), i));
-			// At level 0 nearby zombies chasing an online target drop it; offline targets skip
-			// this.
-			if(i == 0 && target.isOnline()){
+			WantedLevelChangeEvent event = new WantedLevelChangeEvent(target.getPlayer(), i);
+			GrandThaftMinecart.getInctance().getServer().getPluginManager().callEvent(event);
+			// At level 0 nearby zombies chasing an online target drop it, unless the change was
+			// cancelled; offline targets skip this.
+			if(i == 0 && target.isOnline() && !event.isCancelled()){
 				// Searches a 150-block box each way around the player.
 				for(Entity e : target.getPlayer().getNearbyEntities(150, 150, 150)){
 					if(e instanceof Zombie && ((Zombie) e).getTarget() == target.getPlayer()){
