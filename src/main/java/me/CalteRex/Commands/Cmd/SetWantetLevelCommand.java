@@ -51,9 +51,8 @@ public class SetWantetLevelCommand extends BaseCommand {
 			int i = Integer.valueOf((int) (Integer.valueOf(args.get(1)) * 16.6666667));
 			WantedLevelChangeEvent event = new WantedLevelChangeEvent(target.getPlayer(), i);
 			GrandThaftMinecart.getInctance().getServer().getPluginManager().callEvent(event);
-			// At level 0 nearby zombies chasing an online target drop it, unless the change was
-			// cancelled; offline targets skip this.
-			if(i == 0 && target.isOnline() && !event.isCancelled()){
+			// At level 0 nearby zombies chasing the target drop it, unless the change was cancelled.
+			if(i == 0 && !event.isCancelled()){
 				// Searches a 150-block box each way around the player.
 				for(Entity e : target.getPlayer().getNearbyEntities(150, 150, 150)){
 					if(e instanceof Zombie && ((Zombie) e).getTarget() == target.getPlayer()){
