@@ -35,7 +35,7 @@ public class WantedLevelChangeEvent extends Event implements Cancellable {
     public int getWantedLevel(){
     	// The player must already hold a WantedLevel value from this plugin, since a null result
     	// cannot be cast to int.
-    	return Integer.valueOf(((int)getMetadata(player, "WantedLevel"))/16);
+    	return ((int)getMetadata(player, "WantedLevel"))/16;
     }
     
     public int getLevel(){

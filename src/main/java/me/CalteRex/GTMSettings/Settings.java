@@ -25,7 +25,7 @@ public final class Settings {
 	private static int Boots;
 	private static int Weapon;
 	
-	private static java.util.List<String> Names = new ArrayList<String>();
+	private static List<String> Names = new ArrayList<String>();
 	
 	private static int SwatHelmet;
 	private static int SwatChestplate;
@@ -90,7 +90,7 @@ public final class Settings {
         PLUGIN.getConfig().addDefault(ConfigurationPaths.SWAT_BOOTS, 0);
         PLUGIN.getConfig().addDefault(ConfigurationPaths.SWAT_WEAPON, 0);
         
-        java.util.List<String> names = new ArrayList<String>();
+        List<String> names = new ArrayList<String>();
 		names.add("Garcia");
 		names.add("Hanson");
 		names.add("Harper");
@@ -207,7 +207,7 @@ public final class Settings {
 		return Weapon;
 	}
 
-	public static java.util.List<String> getNames() {
+	public static List<String> getNames() {
 		return Names;
 	}
 

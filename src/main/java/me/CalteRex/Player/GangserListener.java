@@ -41,10 +41,10 @@ public class GangserListener implements Listener {
 		// star. It vanishes once the raw level drops below 16.
 		PacketUtils.destroyBar(e.getPlayer());
 		if(getMetadata(e.getPlayer(), "WantedLevel") != null){
-			if(Integer.valueOf(((int)getMetadata(e.getPlayer(), "WantedLevel"))/16) > 0){
+			if(((int)getMetadata(e.getPlayer(), "WantedLevel"))/16 > 0){
 				String s = "";
 				// A raw level of 40 gives 40/16 = 2 stars.
-				for(int i = 0; i < Integer.valueOf(((int)getMetadata(e.getPlayer(), "WantedLevel"))/16); i++){
+				for(int i = 0; i < ((int)getMetadata(e.getPlayer(), "WantedLevel"))/16; i++){
 					s+="\u2605";
 				}
 				PacketUtils.displayTextBar(ChatColor.GOLD+s, e.getPlayer());

@@ -59,9 +59,8 @@ public class PoliceListener implements Listener {
 			System.out.println(z.getEntityId()+" set target");
 			// The search reaches 15 blocks each way. The nearby player with the highest wanted
 			// level becomes the target, and on a tie the first one found is kept.
-			List<Entity> nearBys = z.getNearbyEntities(15, 15, 15);
 			int maxWanted = 0;
-			for(Entity e: nearBys) {
+			for(Entity e: z.getNearbyEntities(15, 15, 15)) {
 				if(e instanceof Player) {
 					Player NBP = (Player) e;
 					Object level = getMetadata(NBP, "WantedLevel");
@@ -74,7 +73,7 @@ public class PoliceListener implements Listener {
 			}
 			// Targeting is cancelled unless the final target is wanted, so zombies ignore players
 			// whose level is missing or zero.
-			Object targetLevel = getMetadata((Player)event.getTarget(), "WantedLevel");
+			Object targetLevel = getMetadata(event.getTarget(), "WantedLevel");
 			if(targetLevel == null || (int)targetLevel <= 0) {
 				event.setCancelled(true);
 			}

@@ -48,7 +48,7 @@ public class SetWantetLevelCommand extends BaseCommand {
 				return;
 			}
 			// Scales the level (0-6) to a value from 0 to 100
-			int i = Integer.valueOf((int) (Integer.valueOf(args.get(1)) * 16.6666667));
+			int i = (int) (Integer.valueOf(args.get(1)) * 16.6666667);
 			WantedLevelChangeEvent event = new WantedLevelChangeEvent(target.getPlayer(), i);
 			GrandThaftMinecart.getInctance().getServer().getPluginManager().callEvent(event);
 			// At level 0 nearby zombies chasing the target drop it, unless the change was cancelled.
