@@ -181,8 +181,8 @@ public final class Settings {
 		
 		// Runs in table order and replaces every occurrence, so later entries see the output of
 		// earlier ones.
-		for(String[] temp : utf8){
-			input = input.replace(temp[0], temp[1]);
+		for(String[] entry : utf8){
+			input = input.replace(entry[0], entry[1]);
 		}
 		return input;
 	}

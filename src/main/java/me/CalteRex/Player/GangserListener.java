@@ -59,12 +59,12 @@ public class GangserListener implements Listener {
 			// Four stars means a raw level of 64 or more. Every change that stays at that level
 			// spawns another ten SWAT units.
 			if(!e.isCancelled() && e.getWantedLevel() >= 4){
-				Location PlayerLocation = e.getPlayer().getLocation();
+				Location playerLocation = e.getPlayer().getLocation();
 				Random r = new Random();
 				int x;
 				int z;
 				for(int i = 0; i < 10; i++){
-					Location spawnLoc = PlayerLocation.clone();
+					Location spawnLoc = playerLocation.clone();
 					// Offsets run from -30 to 29 on both x and z.
 					x = r.nextInt(60)-30;
 					z = r.nextInt(60)-30;
@@ -73,10 +73,10 @@ public class GangserListener implements Listener {
 					// Moved up to the highest block at that column so the zombie stands on the
 					// surface.
 					spawnLoc.setY(spawnLoc.getWorld().getHighestBlockAt(spawnLoc).getLocation().getY());
-					Zombie zo = spawnLoc.getWorld().spawn(spawnLoc, Zombie.class);
-					zo.setMetadata("Type", new FixedMetadataValue(plugin, "SWAT"));
-					PoliceUtil.spawnSWAT(zo);
-					zo.teleport(spawnLoc);
+					Zombie swat = spawnLoc.getWorld().spawn(spawnLoc, Zombie.class);
+					swat.setMetadata("Type", new FixedMetadataValue(plugin, "SWAT"));
+					PoliceUtil.spawnSWAT(swat);
+					swat.teleport(spawnLoc);
 				}
 			}
 		}

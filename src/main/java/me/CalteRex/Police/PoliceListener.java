@@ -62,12 +62,12 @@ public class PoliceListener implements Listener {
 			int maxWanted = 0;
 			for(Entity e: z.getNearbyEntities(15, 15, 15)) {
 				if(e instanceof Player) {
-					Player NBP = (Player) e;
-					Object level = getMetadata(NBP, "WantedLevel");
+					Player nearbyPlayer = (Player) e;
+					Object level = getMetadata(nearbyPlayer, "WantedLevel");
 					if(level != null && (int)level > maxWanted) {
 						System.out.println("4 targed changed");
 						maxWanted = (int)level;
-						event.setTarget(NBP);
+						event.setTarget(nearbyPlayer);
 					}
 				}
 			}
@@ -83,19 +83,19 @@ public class PoliceListener implements Listener {
 	@EventHandler(priority=EventPriority.HIGH)
 	public void onPlayerDeath(PlayerDeathEvent event) {
 		if(event.getEntity() instanceof Player) {
-			Player z = (Player) event.getEntity();
-			if(z.getKiller() != null) {
-				int i = 0;
-				if(getMetadata(z.getKiller(), "WantedLevel") != null) {
-					i = (int) getMetadata(z.getKiller(), "WantedLevel");
+			Player victim = (Player) event.getEntity();
+			if(victim.getKiller() != null) {
+				int level = 0;
+				if(getMetadata(victim.getKiller(), "WantedLevel") != null) {
+					level = (int) getMetadata(victim.getKiller(), "WantedLevel");
 				}
 				// The kill factor is added to the killer's current level and capped at 100, so 90
 				// plus 20 gives 100.
-				i+=Settings.getKillPlayerFactor();
-				if(i > 100) {
-					i = 100;
+				level+=Settings.getKillPlayerFactor();
+				if(level > 100) {
+					level = 100;
 				}
-				plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(z.getKiller(), i));
+				plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(victim.getKiller(), level));
 			}
 		}
 	}
@@ -106,15 +106,15 @@ public class PoliceListener implements Listener {
 		if(event.getEntity() instanceof Zombie) {
 			Zombie z = (Zombie) event.getEntity();
 			if(z.getKiller() != null) {
-				int i = 0;
+				int level = 0;
 				if(getMetadata(z.getKiller(), "WantedLevel") != null) {
-					i = (int) getMetadata(z.getKiller(), "WantedLevel");
+					level = (int) getMetadata(z.getKiller(), "WantedLevel");
 				}
-				i+=Settings.getKillZombieFactor();
-				if(i > 100) {
-					i = 100;
+				level+=Settings.getKillZombieFactor();
+				if(level > 100) {
+					level = 100;
 				}
-				if(plugin != null) plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(z.getKiller(), i));
+				if(plugin != null) plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(z.getKiller(), level));
 				else System.out.println("null");
 			}
 		}

@@ -48,11 +48,11 @@ public class SetWantetLevelCommand extends BaseCommand {
 				return;
 			}
 			// Scales the level (0-6) to a value from 0 to 100
-			int i = (int) (Integer.valueOf(args.get(1)) * 16.6666667);
-			WantedLevelChangeEvent event = new WantedLevelChangeEvent(target.getPlayer(), i);
+			int level = (int) (Integer.valueOf(args.get(1)) * 16.6666667);
+			WantedLevelChangeEvent event = new WantedLevelChangeEvent(target.getPlayer(), level);
 			GrandThaftMinecart.getInctance().getServer().getPluginManager().callEvent(event);
 			// At level 0 nearby zombies chasing the target drop it, unless the change was cancelled.
-			if(i == 0 && !event.isCancelled()){
+			if(level == 0 && !event.isCancelled()){
 				// Searches a 150-block box each way around the player.
 				for(Entity e : target.getPlayer().getNearbyEntities(150, 150, 150)){
 					if(e instanceof Zombie && ((Zombie) e).getTarget() == target.getPlayer()){
